@@ -1,0 +1,5 @@
+package com.sec.android.app.montblanc;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = true;
+}
