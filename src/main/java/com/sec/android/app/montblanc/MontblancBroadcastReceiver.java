@@ -23,6 +23,7 @@ public class MontblancBroadcastReceiver extends BroadcastReceiver
         	// startService returns before the service runs, so the flag below is written whether
         	// or not the wallpaper setup later succeeds.
         	Intent serviceIntent = new Intent("wallpaperchange.action.startservice");
+        	serviceIntent.setPackage(context.getPackageName());
         	context.startService(serviceIntent);
         	android.provider.Settings.System.putInt(context.getContentResolver(), "s_view_cover_montblanc_first_attached", 1);
         }
