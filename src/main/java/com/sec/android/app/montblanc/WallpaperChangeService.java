@@ -13,8 +13,8 @@ import java.io.InputStream;
 import java.io.OutputStream;
 
 /**
- * A started service that does all its work in onCreate; onBind returns null, so binding is not
- * supported.
+ * A started service that does all its work in onCreate and then stops itself; onBind returns null,
+ * so binding is not supported.
  */
 public class WallpaperChangeService extends Service {
     
@@ -36,6 +36,7 @@ public class WallpaperChangeService extends Service {
         }
         
         setupHomescreenWallpaper();
+        stopSelf();
     }
 
     private void setupHomescreenWallpaper() {
