@@ -19,11 +19,11 @@ public class Log
 	/**
 	 * The int is appended as its decimal value, for example "load.-1".
 	 */
-	public final static void e(String methodName, int exception) 
+	public final static void e(String methodName, int value) 
 	{
 		if(Const.DEBUG)
 		{
-			android.util.Log.e(TAG, methodName + "." + exception);
+			android.util.Log.e(TAG, methodName + "." + value);
 		}
 	}
 	
